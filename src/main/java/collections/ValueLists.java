@@ -1,0 +1,10 @@
+package collections;
+
+public final class ValueLists {
+    private ValueLists() {
+    }
+
+    public static ValueListBuilder builderWithCapacity(int capacity) {
+        return new ValueListBuilder(capacity);
+    }
+}

@@ -1,0 +1,7 @@
+package continuations;
+
+/**
+ * The point a suspended collection resumes from.
+ */
+public interface Resumable {
+}

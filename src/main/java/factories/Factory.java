@@ -1,0 +1,6 @@
+package factories;
+
+import inject.InstanceSource;
+
+public interface Factory extends InstanceSource {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+import continuations.Resumable;
+
+public interface ValueStream {
+    Object collectFlow(ValueCollector collector, Resumable continuation);
+}

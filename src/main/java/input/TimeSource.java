@@ -1,0 +1,10 @@
+package input;
+
+/**
+ * The clock, read from the system.
+ */
+public class TimeSource {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package mapping;
+
+import state.StateRequest;
+
+public interface Mapper {
+    Object apply(StateRequest request);
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * The video player's message codec.
+ */
+public enum PlayerCodec {
+    INSTANCE
+}

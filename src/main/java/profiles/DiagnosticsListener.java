@@ -1,0 +1,5 @@
+package profiles;
+
+public interface DiagnosticsListener {
+    void logCompressedProfile();
+}

@@ -1,0 +1,7 @@
+package provided;
+
+/**
+ * A transport backend that events are sent through.
+ */
+public class Backend {
+}

@@ -1,0 +1,12 @@
+package settings;
+
+/**
+ * A named marker object, compared by identity.
+ */
+public final class Marker {
+    public final String name;
+
+    public Marker(String name) {
+        this.name = name;
+    }
+}

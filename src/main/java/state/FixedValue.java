@@ -1,0 +1,7 @@
+package state;
+
+public final class FixedValue extends StateValue {
+    public FixedValue(int rank) {
+        super(rank);
+    }
+}

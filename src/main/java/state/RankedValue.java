@@ -1,0 +1,7 @@
+package state;
+
+public final class RankedValue extends StateValue {
+    public RankedValue(int rank) {
+        super(rank);
+    }
+}

@@ -1,0 +1,5 @@
+package state;
+
+public interface StateListener {
+    Object process(StateRequest request);
+}

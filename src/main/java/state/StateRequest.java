@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A request passed through to the mapper.
+ */
+public final class StateRequest {
+}
