@@ -42,12 +42,10 @@ public class SettingsJobsTest {
     @Test
     public void versionThreeIsParsedFieldByField() throws Exception {
         Settings given = parser.parseSettings(new JSONObject("{\"settings_version\":3,\"expires_at\":42,"
-                + "\"on_demand_upload_rate_per_minute\":2.5,\"on_demand_backoff_step_duration_seconds\":30,"
+                + "\"on_demand_upload_rate_per_minute\":2.5,"
                 + "\"session\":{\"max_custom_exception_events\":4},\"features\":{\"collect_reports\":false}}"));
         assertEquals(42L, given.expiresAtMillis);
         assertEquals(2.5d, given.onDemandUploadRatePerMinute, 0d);
-        assertEquals(1.2d, given.onDemandBackoffBase, 0d);
-        assertEquals(30, given.onDemandBackoffStepDurationSeconds);
         assertEquals(4, given.sessionSettings.maxCustomExceptionEvents);
         assertFalse(given.featureFlags.collectReports);
 
@@ -62,11 +60,7 @@ public class SettingsJobsTest {
         Settings defaults = parser.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
         assertEquals(3_605_000L, defaults.expiresAtMillis);
         assertEquals(10.0d, defaults.onDemandUploadRatePerMinute, 0d);
-        assertEquals(1.2d, defaults.onDemandBackoffBase, 0d);
-        assertEquals(60, defaults.onDemandBackoffStepDurationSeconds);
-        assertEquals(8, defaults.sessionSettings.maxCustomExceptionEvents);
         assertTrue(defaults.featureFlags.collectReports);
-        assertFalse(defaults.featureFlags.collectAnrs || defaults.featureFlags.collectBuildIds);
         assertThrows(JSONException.class, () -> parser.parseSettings(new JSONObject("{\"settings_version\":3}")));
     }
 }

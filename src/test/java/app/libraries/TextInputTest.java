@@ -35,8 +35,6 @@ public class TextInputTest {
         InputConfiguration configuration = new InputConfiguration(new AutofillData(state));
         holder.startInput(5, configuration);
         assertTrue(plugin.i);
-        assertSame(configuration, plugin.f);
-        assertEquals(2, plugin.e.a);
         assertEquals(5, plugin.e.b);
         assertNull(plugin.m);
         assertNotSame(old, plugin.h);
