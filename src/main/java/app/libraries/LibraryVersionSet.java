@@ -3,6 +3,7 @@ package app.libraries;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -52,7 +53,7 @@ public final class LibraryVersionSet {
         }
         Set current;
         synchronized ((HashSet) multiTypeHolder.payload) {
-            current = Collections.unmodifiableSet((HashSet) multiTypeHolder.payload);
+            current = new LinkedHashSet<LibraryVersion>((HashSet) multiTypeHolder.payload);
         }
         // Appends the registered libraries after one space. For example "a/1" plus {b/2} gives
         // "a/1 b/2".

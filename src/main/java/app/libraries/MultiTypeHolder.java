@@ -279,11 +279,15 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
     public void a(Object value) {
         q_2 owner = (q_2) value;
         DialogHost host = (DialogHost) this.payload;
-        // A non-null owner arriving while the host shows a dialog is treated as a missing view and
-        // throws.
+        // A non-null owner arriving while the host shows a dialog puts the host's view in the
+        // dialog, and throws when the host has no view.
         if (owner != null && host.showsDialog) {
-            host.getClass();
-            throw new IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().");
+            if (host.view == null) {
+                throw new IllegalStateException("Fragment " + host + " did not return a View from onCreateView() or this was called before onCreateView().");
+            }
+            if (host.dialog != null) {
+                host.dialog.setContentView(host.view);
+            }
         }
     }
 

@@ -1,16 +1,19 @@
 package app.libraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
+import android.view.View;
 import androidx.lifecycle.q_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import calls.Invocation;
@@ -81,7 +84,7 @@ public class PlatformJobsTest {
     }
 
     @Test
-    public void theObserverThrowsForAnOwnerOnlyWhileADialogShows() {
+    public void theObserverPutsTheViewInTheDialogAndThrowsWithoutOne() {
         DialogHost host = new DialogHost();
         MultiTypeHolder holder = new MultiTypeHolder(17, host);
         q_2 owner = new q_2() { };
@@ -89,6 +92,10 @@ public class PlatformJobsTest {
         host.showsDialog = true;
         holder.a(null);
         assertThrows(IllegalStateException.class, () -> holder.a(owner));
+        host.view = new View(context);
+        host.dialog = new Dialog(context);
+        holder.a(owner);
+        assertNotNull(host.view.getParent());
     }
 
     @Test
