@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import calls.Invocation;
@@ -140,7 +140,7 @@ import transforms.SettingsTransform;
  * One class serving many roles. Each method casts payload to the type its role expects, so calling
  * it on a holder built for another role throws ClassCastException.
  */
-public final class MultiTypeHolder implements InstanceSource, StateListener, Callback, x_2, Factory, DiagnosticsListener, ValueStream, ResponseListener, EventListener, MethodHandler {
+public final class MultiTypeHolder implements InstanceSource, StateListener, Callback, Observer, Factory, DiagnosticsListener, ValueStream, ResponseListener, EventListener, MethodHandler {
     public final Object payload;
     public static volatile MultiTypeHolder instance = null;
     public int type;
@@ -275,9 +275,9 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public void a(Object value) {
-        q_2 owner = (q_2) value;
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object value) {
+        LifecycleOwner owner = (LifecycleOwner) value;
         DialogHost host = (DialogHost) this.payload;
         // A non-null owner arriving while the host shows a dialog puts the host's view in the
         // dialog, and throws when the host has no view.

@@ -14,7 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 import android.view.View;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import calls.Invocation;
 import connectivity.ConnectivityChecker;
@@ -87,14 +87,14 @@ public class PlatformJobsTest {
     public void theObserverPutsTheViewInTheDialogAndThrowsWithoutOne() {
         DialogHost host = new DialogHost();
         MultiTypeHolder holder = new MultiTypeHolder(17, host);
-        q_2 owner = new q_2() { };
-        holder.a(owner);
+        LifecycleOwner owner = () -> null;
+        holder.onChanged(owner);
         host.showsDialog = true;
-        holder.a(null);
-        assertThrows(IllegalStateException.class, () -> holder.a(owner));
+        holder.onChanged(null);
+        assertThrows(IllegalStateException.class, () -> holder.onChanged(owner));
         host.view = new View(context);
         host.dialog = new Dialog(context);
-        holder.a(owner);
+        holder.onChanged(owner);
         assertNotNull(host.view.getParent());
     }
 
