@@ -78,6 +78,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import mapping.Mapper;
 
 import measurement.EventListener;
@@ -641,7 +643,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
             } else if (currentState instanceof FixedValue) {
                 next = currentState;
             } else {
-                throw new com.google.android.gms.internal.measurement.d0();
+                throw new NoWhenBranchMatchedException();
             }
             // Nulls are swapped for the marker because compareAndSet works on the stored form,
             // where null is held as the marker.

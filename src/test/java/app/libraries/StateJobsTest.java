@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import com.google.android.gms.internal.measurement.d0;
 import coroutines.SuspendState;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import mapping.Mapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class StateJobsTest {
 
         MultiTypeHolder plain = new MultiTypeHolder(5);
         plain.accumulate(new StateValue(4));
-        assertThrows(d0.class, () -> plain.accumulate(new RankedValue(5)));
+        assertThrows(NoWhenBranchMatchedException.class, () -> plain.accumulate(new RankedValue(5)));
     }
 
     @Test
