@@ -23,8 +23,6 @@ import collections.HeaderMap;
 import collections.ValueListBuilder;
 import collections.ValueLists;
 
-import com.google.android.gms.internal.measurement.qd;
-
 import connectivity.ConnectivityChecker;
 
 import continuations.Resumable;
@@ -64,8 +62,9 @@ import input.TimeSource;
 
 import intrinsics.Equality;
 
-import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.InputTarget;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -523,29 +522,29 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         reply.unhandled();
     }
 
-    public void startInput(int imeConfiguration, InputConfiguration configuration) {
-        j_2 plugin = (j_2) this.payload;
+    public void startInput(int clientId, InputConfiguration configuration) {
+        TextInputPlugin plugin = (TextInputPlugin) this.payload;
         // The old editing state is detached before it is replaced, and the new one is attached
         // last, so only one state notifies the plugin.
         plugin.d();
-        plugin.f = configuration;
-        plugin.e = new qd(2, imeConfiguration);
-        plugin.h.e(plugin);
+        plugin.configuration = configuration;
+        plugin.inputTarget = new InputTarget(2, clientId);
+        plugin.editingState.removeListener(plugin);
         AutofillData autofill = configuration.autofill;
-        plugin.h = new g_2(autofill != null ? (EditState) autofill.editState : null, plugin.a);
+        plugin.editingState = new ListenableEditingState(autofill != null ? (EditState) autofill.editState : null, plugin.view);
         plugin.e(configuration);
         // Marks a restart as pending, so the next updateEditingState restarts input.
-        plugin.i = true;
-        if (plugin.e.a == 3) {
+        plugin.restartInputPending = true;
+        if (plugin.inputTarget.type == 3) {
             plugin.p = false;
         }
         // Clears the caret rectangle so a stale one is not reused.
-        plugin.m = null;
-        plugin.h.a(plugin);
+        plugin.caretRect = null;
+        plugin.editingState.addListener(plugin);
     }
 
     public void updateCaretRect(double x, double y, double[] transformMatrix) {
-        j_2 plugin = (j_2) this.payload;
+        TextInputPlugin plugin = (TextInputPlugin) this.payload;
         double[] bounds = new double[4];
         // The matrix is read as 4x4 with translation at 12 and 13 and w at 15. It is affine only
         // when 3 and 7 are zero and 15 is one.
@@ -565,7 +564,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         tracker.include(x, 0.0d);
         tracker.include(x, y);
         tracker.include(0.0d, y);
-        float f = plugin.a.getContext().getResources().getDisplayMetrics().density;
+        float f = plugin.view.getContext().getResources().getDisplayMetrics().density;
         Rect rect = new Rect();
         // Converts to physical pixels, flooring left and top and taking the ceiling of right and
         // bottom so the caret stays covered. For example, with density 2 and x bounds 10.3 to
@@ -574,15 +573,15 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         rect.top = (int) (bounds[2] * ((double) f));
         rect.right = (int) Math.ceil(bounds[1] * ((double) f));
         rect.bottom = (int) Math.ceil(bounds[3] * ((double) f));
-        plugin.m = rect;
+        plugin.caretRect = rect;
     }
 
     public void updateEditingState(EditState state) {
-        j_2 plugin = (j_2) this.payload;
-        View view = plugin.a;
+        TextInputPlugin plugin = (TextInputPlugin) this.payload;
+        View view = plugin.view;
         // The region is compared only when no restart is already pending.
-        if (!plugin.i) {
-            EditState previous = plugin.o;
+        if (!plugin.restartInputPending) {
+            EditState previous = plugin.lastState;
             if (previous != null) {
                 int start = previous.regionStart;
                 // Only a valid, non-empty previous region is compared. Otherwise the pending flag
@@ -604,17 +603,17 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
                             offset++;
                         }
                     }
-                    plugin.i = changed;
+                    plugin.restartInputPending = changed;
                 }
             }
         }
         // The new state is stored before listeners are notified, so they see the current value.
-        plugin.o = state;
-        plugin.h.f(state);
+        plugin.lastState = state;
+        plugin.editingState.setState(state);
         // Input restarts at most once per update, and the flag is cleared afterwards.
-        if (plugin.i) {
-            plugin.b.restartInput(view);
-            plugin.i = false;
+        if (plugin.restartInputPending) {
+            plugin.inputMethodManager.restartInput(view);
+            plugin.restartInputPending = false;
         }
     }
 

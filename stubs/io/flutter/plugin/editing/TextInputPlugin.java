@@ -6,25 +6,24 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import com.google.android.gms.internal.measurement.qd;
 import input.EditState;
 import input.InputConfiguration;
 
-public final class j_2 {
-    public final View a;
-    public final InputMethodManager b;
-    public qd e;
-    public InputConfiguration f;
-    public g_2 h;
-    public boolean i;
-    public Rect m;
-    public EditState o;
+public final class TextInputPlugin {
+    public final View view;
+    public final InputMethodManager inputMethodManager;
+    public InputTarget inputTarget;
+    public InputConfiguration configuration;
+    public ListenableEditingState editingState;
+    public boolean restartInputPending;
+    public Rect caretRect;
+    public EditState lastState;
     public boolean p;
 
-    public j_2(View view) {
-        this.a = view;
-        this.b = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        this.h = new g_2(null, view);
+    public TextInputPlugin(View view) {
+        this.view = view;
+        this.inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        this.editingState = new ListenableEditingState(null, view);
     }
 
     /** Ends the last input client: the engine's part, nothing here. */

@@ -7,23 +7,23 @@ import input.EditState;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 {
+public final class ListenableEditingState {
     public EditState state;
-    public final List<j_2> listeners = new ArrayList<>();
+    public final List<TextInputPlugin> listeners = new ArrayList<>();
 
-    public g_2(EditState state, View view) {
+    public ListenableEditingState(EditState state, View view) {
         this.state = state;
     }
 
-    public void a(j_2 listener) {
+    public void addListener(TextInputPlugin listener) {
         this.listeners.add(listener);
     }
 
-    public void e(j_2 listener) {
+    public void removeListener(TextInputPlugin listener) {
         this.listeners.remove(listener);
     }
 
-    public void f(EditState state) {
+    public void setState(EditState state) {
         this.state = state;
     }
 }
