@@ -23,12 +23,12 @@ public final class LibraryVersion {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object o10) {
-        if (o10 == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (o10 instanceof LibraryVersion) {
-            LibraryVersion libraryVersion = (LibraryVersion) o10;
+        if (other instanceof LibraryVersion) {
+            LibraryVersion libraryVersion = (LibraryVersion) other;
             if (this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version)) {
                 return true;
             }

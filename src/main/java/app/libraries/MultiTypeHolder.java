@@ -186,18 +186,18 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
      * The caller supplies the payload, and the type code must match the methods that will be
      * called on it.
      */
-    public MultiTypeHolder(int dataType, Object payload2) {
+    public MultiTypeHolder(int dataType, Object payload) {
         this.type = dataType;
-        this.payload = payload2;
+        this.payload = payload;
     }
 
     /**
      * Type 10 holds the settings cache file inside the store's directory. This is the file
      * readCachedSettings reads.
      */
-    public MultiTypeHolder(FileStore diskRW) {
+    public MultiTypeHolder(FileStore fileStore) {
         this.type = 10;
-        this.payload = new File((File) diskRW.directory, "com.crashlytics.settings.json");
+        this.payload = new File((File) fileStore.directory, "com.crashlytics.settings.json");
     }
 
     /**
@@ -220,16 +220,16 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         // NullPointerException here.
         binaryMessenger.getClass();
         instanceName.getClass();
-        String str = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
+        String channelName = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
         // The instance name becomes a dot suffix only when it is non-empty. For example "x" gives
         // "...videoEvents.x".
         if (instanceName.length() > 0) {
-            StringBuilder sb = new StringBuilder(str);
+            StringBuilder sb = new StringBuilder(channelName);
             sb.append('.');
             sb.append(instanceName);
-            str = sb.toString();
+            channelName = sb.toString();
         }
-        new EventStreamChannel(binaryMessenger, str, PlayerCodec.INSTANCE).setHandler(new ChannelHolder(sinkHolder));
+        new EventStreamChannel(binaryMessenger, channelName, PlayerCodec.INSTANCE).setHandler(new ChannelHolder(sinkHolder));
         return new MultiTypeHolder(29, eventBuffer);
     }
 
@@ -293,11 +293,11 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
     }
 
     @Override
-    public void logEvent(String str, String str2, Bundle bundle) {
+    public void logEvent(String origin, String name, Bundle params) {
         // Only a null or empty origin is forwarded, and it is always logged as "_err" with origin
         // "auto". Any other origin ends in Failures.unexpected.
-        if (TextUtils.isEmpty(str)) {
-            ((EventLogger) this.payload).logInternal("auto", "_err", bundle);
+        if (TextUtils.isEmpty(origin)) {
+            ((EventLogger) this.payload).logInternal("auto", "_err", params);
             return;
         }
         ((EventLogger) this.payload).getClass();
@@ -478,10 +478,10 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
      */
     public Settings parseSettings(JSONObject settingsJson) throws JSONException {
         Settings result;
-        int i = settingsJson.getInt("settings_version");
+        int settingsVersion = settingsJson.getInt("settings_version");
         SettingsTransform transform;
-        if (i != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", null);
+        if (settingsVersion != 3) {
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
             transform = new SettingsTransform(25);
         } else {
             transform = new SettingsTransform(26);
@@ -549,14 +549,14 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         // The matrix is read as 4x4 with translation at 12 and 13 and w at 15. It is affine only
         // when 3 and 7 are zero and 15 is one.
         boolean affine = transformMatrix[3] == 0.0d && transformMatrix[7] == 0.0d && transformMatrix[15] == 1.0d;
-        double d = transformMatrix[12];
-        double d2 = transformMatrix[15];
+        double originX = transformMatrix[12];
+        double w = transformMatrix[15];
         // Bounds are laid out as [minX, maxX, minY, maxY]. They start at the transformed origin
         // and grow to cover the other three corners of the (0,0)-(x,y) box.
-        bounds[0] = d / d2;
-        bounds[1] = d / d2;
-        bounds[2] = transformMatrix[13] / d2;
-        bounds[3] = transformMatrix[13] / d2;
+        bounds[0] = originX / w;
+        bounds[1] = originX / w;
+        bounds[2] = transformMatrix[13] / w;
+        bounds[3] = transformMatrix[13] / w;
         BoundsTracker tracker = new BoundsTracker();
         tracker.affine = affine;
         tracker.matrix = transformMatrix;
@@ -564,15 +564,15 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         tracker.include(x, 0.0d);
         tracker.include(x, y);
         tracker.include(0.0d, y);
-        float f = plugin.view.getContext().getResources().getDisplayMetrics().density;
+        float density = plugin.view.getContext().getResources().getDisplayMetrics().density;
         Rect rect = new Rect();
         // Converts to physical pixels, flooring left and top and taking the ceiling of right and
         // bottom so the caret stays covered. For example, with density 2 and x bounds 10.3 to
         // 20.2, left is 20 and right is ceil(40.4) = 41.
-        rect.left = (int) (bounds[0] * ((double) f));
-        rect.top = (int) (bounds[2] * ((double) f));
-        rect.right = (int) Math.ceil(bounds[1] * ((double) f));
-        rect.bottom = (int) Math.ceil(bounds[3] * ((double) f));
+        rect.left = (int) (bounds[0] * ((double) density));
+        rect.top = (int) (bounds[2] * ((double) density));
+        rect.right = (int) Math.ceil(bounds[1] * ((double) density));
+        rect.bottom = (int) Math.ceil(bounds[3] * ((double) density));
         plugin.caretRect = rect;
     }
 
