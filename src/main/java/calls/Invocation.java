@@ -4,9 +4,9 @@ package calls;
  * A method call that arrived on a channel.
  */
 public final class Invocation {
-    public final Object method;
+    public final String method;
 
-    public Invocation(Object method) {
+    public Invocation(String method) {
         this.method = method;
     }
 }

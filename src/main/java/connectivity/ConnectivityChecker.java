@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 public final class ConnectivityChecker {
-    public final Object manager;
+    public final ConnectivityManager manager;
 
     public ConnectivityChecker(ConnectivityManager manager) {
         this.manager = manager;

@@ -1,9 +1,11 @@
 package embedding;
 
-public final class AutofillData {
-    public final Object editState;
+import input.EditState;
 
-    public AutofillData(Object editState) {
+public final class AutofillData {
+    public final EditState editState;
+
+    public AutofillData(EditState editState) {
         this.editState = editState;
     }
 }

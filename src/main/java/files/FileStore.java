@@ -7,7 +7,7 @@ import java.io.File;
  * A folder of the store's own under the app's files directory, made if missing.
  */
 public final class FileStore {
-    public final Object directory;
+    public final File directory;
 
     public FileStore(Context context) {
         File folder = new File(context.getFilesDir(), "file_store");

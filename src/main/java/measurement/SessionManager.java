@@ -4,7 +4,7 @@ package measurement;
  * Starts sessions for a measurement service, on the thread that created it.
  */
 public final class SessionManager {
-    public final Object service;
+    public final MeasurementService service;
     private final Thread worker = Thread.currentThread();
 
     public SessionManager(MeasurementService service) {

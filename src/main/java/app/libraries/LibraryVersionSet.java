@@ -42,18 +42,17 @@ public final class LibraryVersionSet {
     }
 
     public final String describe() {
-        MultiTypeHolder multiTypeHolder = this.holder;
         Set registered;
-        synchronized ((HashSet) multiTypeHolder.payload) {
-            registered = Collections.unmodifiableSet((HashSet) multiTypeHolder.payload);
+        synchronized ((HashSet) this.holder.payload) {
+            registered = Collections.unmodifiableSet((HashSet) this.holder.payload);
         }
         // With nothing registered, the description is returned alone, with no trailing space.
         if (registered.isEmpty()) {
             return this.description;
         }
         Set current;
-        synchronized ((HashSet) multiTypeHolder.payload) {
-            current = new LinkedHashSet<LibraryVersion>((HashSet) multiTypeHolder.payload);
+        synchronized ((HashSet) this.holder.payload) {
+            current = new LinkedHashSet<LibraryVersion>((HashSet) this.holder.payload);
         }
         // Appends the registered libraries after one space. For example "a/1" plus {b/2} gives
         // "a/1 b/2".

@@ -51,8 +51,6 @@ import geometry.BoundsTracker;
 
 import headers.HeaderNames;
 
-import http.HttpDefaults;
-
 import inject.InstanceSource;
 import inject.LazyInstance;
 
@@ -70,7 +68,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -167,8 +164,6 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
                 return;
             case 13:
                 this.payload = new ArrayList();
-                new HashMap();
-                new HashMap();
                 return;
             case 18:
                 this.payload = new BoundedBuffer(4);
@@ -197,7 +192,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
      */
     public MultiTypeHolder(FileStore fileStore) {
         this.type = 10;
-        this.payload = new File((File) fileStore.directory, "com.crashlytics.settings.json");
+        this.payload = new File(fileStore.directory, "com.crashlytics.settings.json");
     }
 
     /**
@@ -320,7 +315,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
             headers = HeaderMap.create();
             holder.entries = headers;
         }
-        ValueListBuilder values = (ValueListBuilder) headers.get(normalizedName);
+        ValueListBuilder values = headers.get(normalizedName);
         if (values == null) {
             values = ValueLists.builderWithCapacity(4);
             HeaderMap currentHeaders = (HeaderMap) holder.entries;
@@ -335,8 +330,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
 
     public void addHeaders(List<String> list) {
         for (int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
-            String defaultText = HttpDefaults.DEFAULT;
+            String line = list.get(i);
             // Splits at the first colon only and drops at most one following whitespace character.
             // "CSeq: 2" gives ("CSeq", "2"), "a:b:c" gives ("a", "b:c"), and lines without a colon
             // are skipped.
@@ -477,7 +471,6 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
      * Only settings_version 3 is parsed field by field. Any other version yields default settings.
      */
     public Settings parseSettings(JSONObject settingsJson) throws JSONException {
-        Settings result;
         int settingsVersion = settingsJson.getInt("settings_version");
         SettingsTransform transform;
         if (settingsVersion != 3) {
@@ -489,10 +482,8 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         TimeSource timeSource = (TimeSource) this.payload;
         switch (transform.kind) {
             case 25:
-                result = SettingsTransform.defaultSettings(timeSource);
-                return result;
+                return SettingsTransform.defaultSettings(timeSource);
             default:
-                settingsJson.optInt("settings_version", 0);
                 // Defaults when a key is absent: cache 3600 s, 10 uploads per minute, backoff base
                 // 1.2 and 60 s steps. A missing session object gives 8 custom exception events.
                 int cacheDuration = settingsJson.optInt("cache_duration", 3600);
@@ -506,16 +497,15 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
                 // An explicit expires_at is used as given. Otherwise it is now + cache_duration
                 // seconds, so 3600 gives now + 3,600,000 ms. The 1000L keeps the product in long
                 // arithmetic.
-                result = new Settings(settingsJson.has("expires_at") ? settingsJson.optLong("expires_at") : System.currentTimeMillis() + cacheDuration * 1000L, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStep);
-                return result;
+                return new Settings(settingsJson.has("expires_at") ? settingsJson.optLong("expires_at") : System.currentTimeMillis() + cacheDuration * 1000L, sessionSettings, featureFlags, uploadRate, backoffBase, backoffStep);
         }
     }
 
     @Override // messaging.MethodHandler
     public void onRequest(Invocation invocation, Reply reply) {
         // Only the "check" method is answered. Every other method is reported as unhandled.
-        if ("check".equals((String) invocation.method)) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) ((ConnectivityChecker) this.payload).manager;
+        if ("check".equals(invocation.method)) {
+            ConnectivityManager connectivityManager = ((ConnectivityChecker) this.payload).manager;
             reply.reply(ConnectivityChecker.statusOf(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
             return;
         }
@@ -531,7 +521,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         plugin.inputTarget = new InputTarget(2, clientId);
         plugin.editingState.removeListener(plugin);
         AutofillData autofill = configuration.autofill;
-        plugin.editingState = new ListenableEditingState(autofill != null ? (EditState) autofill.editState : null, plugin.view);
+        plugin.editingState = new ListenableEditingState(autofill != null ? autofill.editState : null, plugin.view);
         plugin.e(configuration);
         // Marks a restart as pending, so the next updateEditingState restarts input.
         plugin.restartInputPending = true;
@@ -569,10 +559,10 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         // Converts to physical pixels, flooring left and top and taking the ceiling of right and
         // bottom so the caret stays covered. For example, with density 2 and x bounds 10.3 to
         // 20.2, left is 20 and right is ceil(40.4) = 41.
-        rect.left = (int) (bounds[0] * ((double) density));
-        rect.top = (int) (bounds[2] * ((double) density));
-        rect.right = (int) Math.ceil(bounds[1] * ((double) density));
-        rect.bottom = (int) Math.ceil(bounds[3] * ((double) density));
+        rect.left = (int) (bounds[0] * density);
+        rect.top = (int) (bounds[2] * density);
+        rect.right = (int) Math.ceil(bounds[1] * density);
+        rect.bottom = (int) Math.ceil(bounds[3] * density);
         plugin.caretRect = rect;
     }
 
@@ -666,7 +656,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
     public void checkForeground() {
         SessionManager sessionManager = (SessionManager) this.payload;
         sessionManager.checkOnWorker();
-        MeasurementService service = (MeasurementService) sessionManager.service;
+        MeasurementService service = sessionManager.service;
         Preferences preferences = service.preferences;
         MeasurementService.verifyReady(preferences);
         service.clock.getClass();
@@ -689,7 +679,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         SessionManager sessionManager = (SessionManager) this.payload;
         sessionManager.checkOnWorker();
         sessionManager.checkInitialized();
-        MeasurementService service = (MeasurementService) sessionManager.service;
+        MeasurementService service = sessionManager.service;
         Preferences preferences = service.preferences;
         MeasurementService.verifyReady(preferences);
         // On expiry, a start is marked pending and the session state is reset before the last
@@ -713,7 +703,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
     public void startSession(long timeMillis, long elapsedMillis) {
         SessionManager sessionManager = (SessionManager) this.payload;
         sessionManager.checkOnWorker();
-        MeasurementService service = (MeasurementService) sessionManager.service;
+        MeasurementService service = sessionManager.service;
         if (service.isEnabled()) {
             Preferences preferences = service.preferences;
             MeasurementService.verifyReady(preferences);
@@ -723,10 +713,9 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
             MeasurementService.verifyInitialized(service.logger);
             service.logger.info.logValue(elapsedRealtime, "Session started, time");
             long sessionId = timeMillis / 1000;
-            Long boxedSessionId = Long.valueOf(sessionId);
             EventLogger eventLogger = service.eventLogger;
             MeasurementService.verifyEnabled(eventLogger);
-            eventLogger.setProperty(timeMillis, boxedSessionId, "auto", "_sid");
+            eventLogger.setProperty(timeMillis, sessionId, "auto", "_sid");
             MeasurementService.verifyReady(preferences);
             preferences.sessionId.setLong(sessionId);
             // The pending flag is cleared only after the new id has been stored.

@@ -1,8 +1,0 @@
-package http;
-
-public final class HttpDefaults {
-    public static final String DEFAULT = "";
-
-    private HttpDefaults() {
-    }
-}
