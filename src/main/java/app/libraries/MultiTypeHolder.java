@@ -447,7 +447,7 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
         FileInputStream fileInputStream = null;
         try {
             if (!((File) this.payload).exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 StreamUtils.closeQuietly(null, "Error while closing settings cache file.");
@@ -665,9 +665,8 @@ public final class MultiTypeHolder implements InstanceSource, StateListener, Cal
             service.preferences.startPending.setFlag(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // An importance of 100 is ActivityManager's foreground level. Elapsed time is passed
-            // as 0 unless the elapsed-realtime flag is enabled.
-            if (runningAppProcessInfo.importance == 100) {
+            // Elapsed time is passed as 0 unless the elapsed-realtime flag is enabled.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementService.verifyInitialized(service.logger);
                 service.logger.info.log("Detected application was in foreground");
                 startSession(System.currentTimeMillis(), service.config.isEnabled(null, Flags.USE_ELAPSED_REALTIME) ? SystemClock.elapsedRealtime() : 0);
